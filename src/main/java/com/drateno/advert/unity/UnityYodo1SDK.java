@@ -17,13 +17,6 @@ public class UnityYodo1SDK {
     public static void initSDK(Activity activity, String appKey){
         c.c("Yodo1SDK, Unity call Android ---  UnityYodo1SDK initSDK  ");
         UnityYodo1SDK.activity = activity;
-        // This empty listener replaces any listener set earlier, so messages sent to Unity are
-        // dropped until onCreate is called again with a real one.
-        onCreate(activity, new UnityYodo1MessageListener() {
-            @Override
-            public void unitySendMessage(String sendGameObject, String callback, String message) {
-            }
-        });
         Yodo1Advert.initSDK(activity, appKey);
     }
 
@@ -36,11 +29,11 @@ public class UnityYodo1SDK {
     }
 
     public static void onResume() {
-
+        Yodo1Advert.onResume(activity);
     }
 
     public static void onPause() {
-
+        Yodo1Advert.onPause(activity);
     }
 
     public static void onStart() {
@@ -52,6 +45,7 @@ public class UnityYodo1SDK {
     }
 
     public static void onDestroy() {
+        Yodo1Advert.onDestroy(activity);
     }
 
     public static void onRestart() {
@@ -67,7 +61,7 @@ public class UnityYodo1SDK {
 
     public static void unitySendMessage(String sendGameObject, String callback, String message) {
         c.c("Yodo1SDK, Android call Unity --- callname \uff1a  "+callback+"   sendMsg:  "+message);
-        // Before any initSDK or onCreate call the listener is null and the message is discarded.
+        // Before any onCreate call the listener is null and the message is discarded.
         if (listener != null) {
             listener.unitySendMessage(sendGameObject, callback, message);
         }

@@ -29,8 +29,6 @@ public class AdvertAdapterfacebook extends a {
 
         // The id sits in a shared static field so reload and show can both check it.
         com.drateno.advert.d.b.a.a = com.drateno.advert.c.b.a(com.drateno.advert.c.b.a.Platform_InterstitialAd, "FaceBook", "ad_facebook_sdk_key");
-        // the configured key is replaced by a fixed placement id
-        com.drateno.advert.d.b.a.a = "YOUR_FACEBOOK_PLACEMENT_ID";
     }
 
     @Override

@@ -4,7 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.drateno.advert.c.b;
 import com.drateno.d.a.c;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 public class Yodo1VideoAds {
 
@@ -25,10 +34,32 @@ public class Yodo1VideoAds {
 			
 			@Override
 			public void run() {
+				File video = videoFile(context);
+				try {
+					HttpURLConnection connection = (HttpURLConnection) new URL(
+							b.a(b.a.Platform_VideoAd, "Yodo1", "video_url")).openConnection();
+					try (InputStream in = connection.getInputStream();
+							OutputStream out = new FileOutputStream(video)) {
+						byte[] buffer = new byte[8192];
+						for (int n; (n = in.read(buffer)) > 0; ) {
+							out.write(buffer, 0, n);
+						}
+					}
+					isVideoLoded = true;
+					c.c("Yodo1VideoAd downloaded");
+				} catch (IOException e) {
+					video.delete();
+					c.e("Yodo1VideoAd download failed: " + e);
+				}
 			}
 		}).start();
 	}
 	
+	/** The one cached video ad. */
+	static File videoFile(Context context) {
+		return new File(context.getCacheDir(), "yodo1_video_ad");
+	}
+
 	public static void setYodo1VideoCallback(Yodo1VideoCallback yodo1VideoCallback) {
 		Yodo1VideoAds.yodo1VideoCallback = yodo1VideoCallback;
 	}

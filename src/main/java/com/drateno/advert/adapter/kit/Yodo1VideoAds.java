@@ -12,7 +12,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class Yodo1VideoAds {
@@ -36,9 +35,7 @@ public class Yodo1VideoAds {
 			public void run() {
 				File video = videoFile(context);
 				try {
-					HttpURLConnection connection = (HttpURLConnection) new URL(
-							b.a(b.a.Platform_VideoAd, "Yodo1", "video_url")).openConnection();
-					try (InputStream in = connection.getInputStream();
+					try (InputStream in = new URL(b.a(b.a.Platform_VideoAd, "Yodo1", "video_url")).openStream();
 							OutputStream out = new FileOutputStream(video)) {
 						byte[] buffer = new byte[8192];
 						for (int n; (n = in.read(buffer)) > 0; ) {
